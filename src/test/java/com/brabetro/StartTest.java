@@ -76,10 +76,7 @@ public class StartTest {
         assertTrue(spinner.isShowing());
         assertFalse(shadowOf(spinner).isCancelable());
         assertEquals("برجاء الانتظار...", shadowOf(spinner).getMessage());
-        // Runs just after the tap's 2 s task and before anything that task posts.
-        Intent[] atSpinnerEnd = new Intent[1];
-        new Handler(Looper.getMainLooper()).postDelayed(
-                () -> atSpinnerEnd[0] = shadowOf(app).getNextStartedActivity(), 2000);
+        Intent[] atSpinnerEnd = startedAsSpinnerCloses();
         ShadowLooper.idleMainLooper(1999, MILLISECONDS);
         assertTrue(spinner.isShowing());
         ShadowLooper.idleMainLooper(1, MILLISECONDS);
@@ -93,10 +90,9 @@ public class StartTest {
 
         // The interstitial is used up, so the next tap opens the picture as the spinner closes.
         grid.getChildAt(1).performClick();
-        new Handler(Looper.getMainLooper()).postDelayed(
-                () -> atSpinnerEnd[0] = shadowOf(app).getNextStartedActivity(), 2000);
+        Intent[] atSecondSpinnerEnd = startedAsSpinnerCloses();
         ShadowLooper.idleMainLooper(2000, MILLISECONDS);
-        assertEquals("1", atSpinnerEnd[0].getStringExtra("URL"));
+        assertEquals("1", atSecondSpinnerEnd[0].getStringExtra("URL"));
     }
 
     @Test
@@ -146,6 +142,14 @@ public class StartTest {
         pressBack().getButton(BUTTON_NEUTRAL).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(market.getData(), shadowOf(start).getNextStartedActivity().getData());
+    }
+
+    /** What was started when the tap's 2 s task has run, before anything that task posts. */
+    private Intent[] startedAsSpinnerCloses() {
+        Intent[] started = new Intent[1];
+        new Handler(Looper.getMainLooper()).postDelayed(
+                () -> started[0] = shadowOf(app).getNextStartedActivity(), 2000);
+        return started;
     }
 
     private AlertDialog pressBack() {
