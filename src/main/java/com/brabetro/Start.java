@@ -52,8 +52,8 @@ public class Start extends AppCompatActivity {
 
 
     /**
-     * This always returns true, so every key press is consumed here and none reaches the default
-     * handling. Only an initial back press opens the dialog.
+     * Back presses are consumed here, in place of the default handling, and only an initial one
+     * opens the dialog. Other keys, such as volume, go on to the default handling.
      */
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // A repeat count of 0 means holding back down opens one dialog, not one per repeat.
@@ -103,7 +103,7 @@ public class Start extends AppCompatActivity {
             }
             alert.show();
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
 

@@ -109,8 +109,8 @@ public class StartTest {
     public void backAsksBeforeClosing() {
         KeyEvent held = new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 1);
         assertTrue(start.onKeyDown(KeyEvent.KEYCODE_BACK, held));
-        assertTrue(start.onKeyDown(KeyEvent.KEYCODE_A,
-                new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A)));
+        assertFalse("volume goes on to the system", start.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP,
+                new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
         AlertDialog no = pressBack();
