@@ -15,7 +15,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.main);
         int[] array = getIntent().getIntArrayExtra("Array");
         int position = Integer.parseInt(getIntent().getStringExtra("URL"));
-        ImageView picture = (ImageView) findViewById(R.id.picture);
+        ImageView picture = findViewById(R.id.picture);
         picture.setImageResource(array[position]);
     }
 }

@@ -72,7 +72,7 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.ViewHo
             // The whole row view takes the click, not just the image.
             view.setOnClickListener(this);
 
-            img_android = (ImageView) view.findViewById(R.id.img_android);
+            img_android = view.findViewById(R.id.img_android);
         }
 
         @Override

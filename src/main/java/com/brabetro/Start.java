@@ -26,7 +26,7 @@ public class Start extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.start);
-        AdView mAdView = (AdView) findViewById(R.id.adView1);
+        AdView mAdView = findViewById(R.id.adView1);
         AdRequest adRequest = new AdRequest.Builder().build();
         // The banner loads on its own, apart from the grid and the interstitial in the adapter.
         mAdView.loadAd(adRequest);
@@ -36,7 +36,7 @@ public class Start extends AppCompatActivity {
     }
 
     private void initViews(int[] braids) {
-        recyclerView = (RecyclerView) findViewById(R.id.card_recycler_view);
+        recyclerView = findViewById(R.id.card_recycler_view);
         // Fixed size tells RecyclerView that adapter changes don't alter its own size, which lets
         // it skip some layout passes.
         recyclerView.setHasFixedSize(true);

@@ -52,7 +52,7 @@ public class StartTest {
     public void launch() {
         app = RuntimeEnvironment.getApplication();
         start = Robolectric.buildActivity(Start.class).setup().get();
-        grid = (RecyclerView) start.findViewById(R.id.card_recycler_view);
+        grid = start.findViewById(R.id.card_recycler_view);
     }
 
     @Test
@@ -101,7 +101,7 @@ public class StartTest {
         ShadowLooper.idleMainLooper(2000, MILLISECONDS);
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
-        ImageView picture = (ImageView) main.findViewById(R.id.picture);
+        ImageView picture = main.findViewById(R.id.picture);
         assertEquals(colour(start.girly[5]), picture(picture).getPixel(0, 0));
     }
 
