@@ -98,7 +98,7 @@ public class Start extends AppCompatActivity {
             AlertDialog alert = builder.create();
             alert.setTitle(getResources().getString(R.string.app_name));
             // The icon is set only on API 21 and above.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 alert.setIcon(R.drawable.girly001);
             }
             alert.show();
